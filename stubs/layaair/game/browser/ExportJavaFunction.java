@@ -1,0 +1,11 @@
+// Stand-in for the LayaAir engine's answer channel: logs what it would hand to the game's script.
+package layaair.game.browser;
+
+import android.util.Log;
+
+public class ExportJavaFunction {
+
+    public static void CallBackToJS(Class<?> cls, String methodName, Object value) {
+        Log.i("ExportJavaFunction", cls.getName() + "." + methodName + " -> " + value);
+    }
+}
