@@ -26,7 +26,6 @@ public class SplashDialog extends Dialog {
 
     public SplashDialog(Context context) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        setCancelable(false);
         mPercentView = new TextView(context);
         mTipsView = new TextView(context);
         mLayout = new LinearLayout(context);
@@ -59,9 +58,7 @@ public class SplashDialog extends Dialog {
         mLayout.removeCallbacks(mNextTip);
         mTips = tips;
         mTipIndex = 0;
-        if (tips.length > 0) {
-            mNextTip.run();
-        }
+        mNextTip.run();
     }
 
     public void showTextInfo(boolean show) {

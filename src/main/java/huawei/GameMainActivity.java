@@ -2,7 +2,6 @@ package huawei;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,19 +25,16 @@ public class GameMainActivity extends Activity {
 
     public static GameMainActivity sGameMainActivity;
 
-    private FrameLayout mAdLayout;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sGameMainActivity = this;
-        setContentView(mAdLayout = new FrameLayout(this));
     }
 
-    /** After the subclass's onCreate, so that the privacy dialog shows above its splash. */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+        // After MainActivity's onCreate, so that the privacy dialog shows above the splash.
         if (getSharedPreferences(Constants.SP_PRIVACY_FILE_NAME, MODE_PRIVATE).getBoolean(Constants.SP_SDK_INIT_KEY, false)) {
             HwAds.init(this);
         } else {
@@ -58,13 +54,13 @@ public class GameMainActivity extends Activity {
         showAdView(Constants.NATIVE_BIG_IMG_ICON_ID, NativeView::new, Gravity.CENTER, isShow);
     }
 
-    private void showAdView(String adId, BiFunction<Context, String, BannerView> create, int gravity, boolean isShow) {
+    private void showAdView(String adId, BiFunction<Activity, String, BannerView> create, int gravity, boolean isShow) {
         runOnUiThread(() -> {
-            BannerView view = mAdLayout.findViewWithTag(adId);
+            BannerView view = getWindow().getDecorView().findViewWithTag(adId);
             if (view == null) {
                 view = create.apply(this, adId);
                 view.setTag(adId);
-                mAdLayout.addView(view, new FrameLayout.LayoutParams(-1, -2, gravity));
+                addContentView(view, new FrameLayout.LayoutParams(-1, -2, gravity));
             }
             view.setVisibility(isShow ? View.VISIBLE : View.GONE);
         });

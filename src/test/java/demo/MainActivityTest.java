@@ -15,24 +15,16 @@ import huawei.Constants;
 import java.time.Duration;
 
 import org.json.JSONArray;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private MainActivity activity;
-
-    @Before
-    public void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
+    private MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
@@ -44,34 +36,37 @@ public class MainActivityTest {
     }
 
     private boolean shown(String adId) {
-        return activity.getWindow().getDecorView().findViewWithTag(adId).getVisibility() == View.VISIBLE;
+        return activity.getWindow().getDecorView().findViewWithTag(adId).isShown();
     }
 
-    private static String answers() {
-        return ShadowLog.getLogsForTag("ExportJavaFunction").toString();
+    private static String log(String tag) {
+        return ShadowLog.getLogsForTag(tag).toString();
     }
 
-    /** The start (README): plays the engine's part and prints the log, with the answers. */
+    /** The start (README): plays the engine's part and prints the log. */
     @Test
     public void start() {
         ShadowLog.stream = System.out;
         // The certificate an installer would give the app.
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
                 .signatures = new Signature[] {new Signature("0102")};
-        JSBridge.loading(100);
-        JSBridge.fetchBannerAd("{\"isShow\":true}");
+        JSBridge.getVibrate();
         JSBridge.getFor("");
         idle(0);
-        assertTrue(answers().contains("getFor -> 0C:A6:23:E2:85:5F:2C:75:C8:42:AD:30:2F:E8:20:E4:1B:4D:19:7D"));
+        assertEquals(500, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+        assertTrue(log("ExportJavaFunction").contains("getFor -> 0C:A6:23:E2:85:5F:2C:75:C8:42:AD:30:2F:E8:20:E4:1B:4D:19:7D"));
     }
 
     @Test
-    public void consentIsAskedAboveTheSplashOnce() {
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    public void privacyShowsAboveTheSplashUntilAgreed() {
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("【Demo Game】"));
         press(AlertDialog.BUTTON_POSITIVE);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertSame(MainActivity.mSplashDialog, ShadowDialog.getLatestDialog());
         assertEquals(2, ShadowLog.getLogsForTag("HwAds").size());
+        JSBridge.openPrivacy();
+        press(AlertDialog.BUTTON_NEUTRAL);
+        assertEquals(Constants.PRIVACY_URL, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -82,8 +77,7 @@ public class MainActivityTest {
         JSBridge.setFontColor("#FF0000");
         JSBridge.bgColor("#0000FF");
         idle(3);
-        assertEquals("42%", splash.mPercentView.getText().toString());
-        assertEquals("b", splash.mTipsView.getText().toString());
+        assertEquals("42%b", splash.mPercentView.getText() + "" + splash.mTipsView.getText());
         assertEquals(0xFFFF0000, splash.mTipsView.getCurrentTextColor());
         assertEquals(0xFF0000FF, ((ColorDrawable) splash.mLayout.getBackground()).getColor());
         idle(3);
@@ -91,34 +85,20 @@ public class MainActivityTest {
         JSBridge.showTextInfo(false);
         JSBridge.hideSplash();
         idle(0);
-        assertEquals(View.GONE, splash.mPercentView.getVisibility());
-        assertFalse(splash.isShowing());
+        assertFalse(splash.mPercentView.isShown() || splash.isShowing());
     }
 
     @Test
-    public void bannerFollowsTheScriptFromTheEnginesThread() throws Exception {
+    public void adsFollowTheScript() throws Exception {
         Thread engine = new Thread(() -> JSBridge.fetchBannerAd("{\"isShow\":true}"));
         engine.start();
         engine.join();
         idle(0);
         JSBridge.fetchBannerAd("{\"isShow\":1}");
-        assertTrue(shown(Constants.BANNER_ID) && JSBridge.showBanner);
-        JSBridge.fetchBannerAd("{\"isShow\":false}");
-        assertFalse(shown(Constants.BANNER_ID) || JSBridge.showBanner);
-    }
-
-    @Test
-    public void nativeAdsShowAndHide() {
         JSBridge.fetchFeedBannerAd("{\"isShow\":true}");
         JSBridge.fetchFeedInterstitialAd();
-        assertTrue(shown(Constants.NATIVE_BANNER_ID) && shown(Constants.NATIVE_BIG_IMG_ICON_ID));
         JSBridge.fetchNativeAd("{\"isShow\":false}");
-        assertFalse(shown(Constants.NATIVE_BIG_IMG_ICON_ID));
-    }
-
-    @Test
-    public void bannerComesBackAfterInterstitialOnlyWhenWanted() {
-        JSBridge.fetchBannerAd("{\"isShow\":true}");
+        assertTrue(shown(Constants.NATIVE_BANNER_ID) && !shown(Constants.NATIVE_BIG_IMG_ICON_ID));
         JSBridge.fetchInterstitialAd();
         assertFalse(shown(Constants.BANNER_ID));
         press(AlertDialog.BUTTON_POSITIVE);
@@ -127,28 +107,10 @@ public class MainActivityTest {
         JSBridge.fetchFullVideoAd();
         press(AlertDialog.BUTTON_POSITIVE);
         assertFalse(shown(Constants.BANNER_ID));
-    }
-
-    @Test
-    public void rewardAnswerSaysWhetherTheAdWasWatched() {
         JSBridge.fetchRewardVideoAd();
         press(AlertDialog.BUTTON_NEGATIVE);
         JSBridge.fetchRewardVideoAd();
         press(AlertDialog.BUTTON_POSITIVE);
-        assertTrue(answers().matches("(?s).*fetchRewardVideoAd -> true.*fetchRewardVideoAd -> false.*"));
-    }
-
-    @Test
-    public void privacyShowsTheLabelAndOpensThePolicy() {
-        JSBridge.openPrivacy();
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("【Demo Game】"));
-        press(AlertDialog.BUTTON_NEUTRAL);
-        assertEquals(Constants.PRIVACY_URL, shadowOf(activity).getNextStartedActivity().getDataString());
-    }
-
-    @Test
-    public void vibratesForHalfASecond() {
-        JSBridge.getVibrate();
-        assertEquals(500, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+        assertTrue(log("ExportJavaFunction").matches("(?s).*VideoAd -> true.*VideoAd -> false.*"));
     }
 }

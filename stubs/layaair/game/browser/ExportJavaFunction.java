@@ -1,4 +1,4 @@
-// Stand-in for the LayaAir engine's answer channel: logs what it would hand to the game's script.
+// Stand-in for the LayaAir engine's answer channel: it only logs.
 package layaair.game.browser;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Huawei Ads SDK stand-in, banner: a blue box labelled with its ad id.
+// Stand-in for the Huawei Ads SDK's banner: a blue box with its ad id.
 package com.huawei.hms.ads;
 
 import android.content.Context;
@@ -10,6 +10,6 @@ public class BannerView extends TextView {
         super(context);
         setBackgroundColor(0xFF1565C0);
         setTextColor(0xFFFFFFFF);
-        setText(getClass().getSimpleName() + " " + adId);
+        setText(adId);
     }
 }

@@ -1,4 +1,4 @@
-// Huawei Ads SDK stand-in, entry point: init only logs.
+// Stand-in for the Huawei Ads SDK's init: it only logs.
 package com.huawei.hms.ads;
 
 import android.content.Context;

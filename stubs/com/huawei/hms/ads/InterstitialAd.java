@@ -1,4 +1,4 @@
-// Huawei Ads SDK stand-in, interstitial: a dialog over the game with a close button.
+// Stand-in for the Huawei Ads SDK's interstitial: a dialog with a close button.
 package com.huawei.hms.ads;
 
 import android.app.AlertDialog;

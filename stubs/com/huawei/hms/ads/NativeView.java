@@ -1,4 +1,4 @@
-// Huawei Ads SDK stand-in, native ad: a green box labelled with its ad id.
+// Stand-in for the Huawei Ads SDK's native ad: a green box with its ad id.
 package com.huawei.hms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Huawei Ads SDK stand-in, reward ad: an interstitial whose "看完" counts as watched to the end.
+// Stand-in for the Huawei Ads SDK's reward ad: "看完" counts as watched.
 package com.huawei.hms.ads;
 
 import android.app.AlertDialog;
