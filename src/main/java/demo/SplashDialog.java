@@ -2,42 +2,27 @@ package demo;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 public class SplashDialog extends Dialog {
 
     private static final long TIPS_INTERVAL_MS = 3000;
 
-    final LinearLayout mLayout;
     final TextView mPercentView;
     final TextView mTipsView;
     private String[] mTips;
     private int mTipIndex;
-    private final Runnable mNextTip = new Runnable() {
-        @Override
-        public void run() {
-            mTipsView.setText(mTips[mTipIndex++ % mTips.length]);
-            mLayout.postDelayed(this, TIPS_INTERVAL_MS);
-        }
-    };
+    private final Runnable mNextTip = this::showNextTip;
 
     public SplashDialog(Context context) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        mPercentView = new TextView(context);
-        mTipsView = new TextView(context);
-        mLayout = new LinearLayout(context);
-        mLayout.setOrientation(LinearLayout.VERTICAL);
-        mLayout.setGravity(Gravity.CENTER);
-        mLayout.addView(mPercentView);
-        mLayout.addView(mTipsView);
-        setContentView(mLayout);
+        addContentView(mPercentView = new TextView(context), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        addContentView(mTipsView = new TextView(context), new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM));
     }
 
     public void dismissSplash() {
-        mLayout.removeCallbacks(mNextTip);
+        mTipsView.removeCallbacks(mNextTip);
         dismiss();
     }
 
@@ -47,7 +32,7 @@ public class SplashDialog extends Dialog {
     }
 
     public void setBackgroundColor(int color) {
-        mLayout.setBackgroundColor(color);
+        getWindow().getDecorView().setBackgroundColor(color);
     }
 
     public void setPercent(int percent) {
@@ -55,10 +40,15 @@ public class SplashDialog extends Dialog {
     }
 
     public void setTips(String[] tips) {
-        mLayout.removeCallbacks(mNextTip);
+        mTipsView.removeCallbacks(mNextTip);
         mTips = tips;
         mTipIndex = 0;
-        mNextTip.run();
+        showNextTip();
+    }
+
+    private void showNextTip() {
+        mTipsView.setText(mTips[mTipIndex++ % mTips.length]);
+        mTipsView.postDelayed(mNextTip, TIPS_INTERVAL_MS);
     }
 
     public void showTextInfo(boolean show) {

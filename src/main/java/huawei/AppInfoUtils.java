@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 public class AppInfoUtils {
 
@@ -22,7 +21,7 @@ public class AppInfoUtils {
             for (byte b : MessageDigest.getInstance(algorithm).digest(cert)) {
                 hex.append(String.format(hex.length() == 0 ? "%02X" : ":%02X", b));
             }
-        } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return hex.toString();

@@ -1,23 +1,17 @@
 package huawei;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import static huawei.Constants.*;
+
+import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
+import android.view.*;
 import android.widget.FrameLayout;
 
-import com.huawei.hms.ads.BannerView;
-import com.huawei.hms.ads.HwAds;
-import com.huawei.hms.ads.InterstitialAd;
-import com.huawei.hms.ads.NativeView;
-import com.huawei.hms.ads.RewardAd;
+import com.huawei.hms.ads.*;
 
 import demo.JSBridge;
-
-import java.util.function.BiFunction;
 
 import layaair.game.browser.ExportJavaFunction;
 
@@ -34,8 +28,8 @@ public class GameMainActivity extends Activity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // After MainActivity's onCreate, so that the privacy dialog shows above the splash.
-        if (getSharedPreferences(Constants.SP_PRIVACY_FILE_NAME, MODE_PRIVATE).getBoolean(Constants.SP_SDK_INIT_KEY, false)) {
+        // After MainActivity's onCreate, so the privacy dialog shows above the splash.
+        if (getSharedPreferences(SP_PRIVACY_FILE_NAME, MODE_PRIVATE).getBoolean(SP_SDK_INIT_KEY, false)) {
             HwAds.init(this);
         } else {
             showPrivacy();
@@ -43,22 +37,22 @@ public class GameMainActivity extends Activity {
     }
 
     public void showBannerAd(boolean isShow) {
-        showAdView(Constants.BANNER_ID, BannerView::new, Gravity.BOTTOM, isShow);
+        showAdView(BANNER_ID, Gravity.BOTTOM, isShow);
     }
 
     public void showNativeBannerAd(boolean isShow) {
-        showAdView(Constants.NATIVE_BANNER_ID, NativeView::new, Gravity.TOP, isShow);
+        showAdView(NATIVE_BANNER_ID, Gravity.TOP, isShow);
     }
 
     public void showNativeAd(boolean isShow) {
-        showAdView(Constants.NATIVE_BIG_IMG_ICON_ID, NativeView::new, Gravity.CENTER, isShow);
+        showAdView(NATIVE_BIG_IMG_ICON_ID, Gravity.CENTER, isShow);
     }
 
-    private void showAdView(String adId, BiFunction<Activity, String, BannerView> create, int gravity, boolean isShow) {
+    private void showAdView(String adId, int gravity, boolean isShow) {
         runOnUiThread(() -> {
             BannerView view = getWindow().getDecorView().findViewWithTag(adId);
             if (view == null) {
-                view = create.apply(this, adId);
+                view = new BannerView(this, adId);
                 view.setTag(adId);
                 addContentView(view, new FrameLayout.LayoutParams(-1, -2, gravity));
             }
@@ -67,28 +61,24 @@ public class GameMainActivity extends Activity {
     }
 
     public void showInterstitialAd(boolean isVideo) {
-        runOnUiThread(() -> new InterstitialAd(this,
-                isVideo ? Constants.INTERSTITIAL_VIDEO_ID : Constants.INTERSTITIAL_IMG_ID).show(() -> {
-            if (JSBridge.showBanner) {
-                showBannerAd(true);
-            }
-        }));
+        runOnUiThread(() -> new InterstitialAd(this, isVideo ? INTERSTITIAL_VIDEO_ID : INTERSTITIAL_IMG_ID,
+                false).show(watched -> showBannerAd(JSBridge.showBanner)));
     }
 
     public void showRewardVideoAd() {
-        runOnUiThread(() -> new RewardAd(this, Constants.REWARD_VIDEO_ID).show(rewarded ->
+        runOnUiThread(() -> new InterstitialAd(this, REWARD_VIDEO_ID, true).show(rewarded ->
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "fetchRewardVideoAd", rewarded)));
     }
 
     public void showPrivacy() {
         runOnUiThread(() -> new AlertDialog.Builder(this)
-                .setMessage(Constants.privacy_big_description1 + getApplicationInfo().loadLabel(getPackageManager())
-                        + Constants.privacy_big_description2 + "\n\n" + Constants.privacy_small_description)
+                .setMessage(privacy_big_description1 + getApplicationInfo().loadLabel(getPackageManager())
+                        + privacy_big_description2 + "\n\n" + privacy_small_description)
                 .setNeutralButton("《隐私政策》", (d, which) ->
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PRIVACY_URL))))
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL))))
                 .setPositiveButton("同意并继续", (d, which) -> {
-                    getSharedPreferences(Constants.SP_PRIVACY_FILE_NAME, MODE_PRIVATE).edit()
-                            .putBoolean(Constants.SP_SDK_INIT_KEY, true).apply();
+                    getSharedPreferences(SP_PRIVACY_FILE_NAME, MODE_PRIVATE).edit()
+                            .putBoolean(SP_SDK_INIT_KEY, true).apply();
                     HwAds.init(this);
                 })
                 .show());

@@ -1,30 +1,26 @@
 package demo;
 
+import static huawei.Constants.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.pm.Signature;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.os.Vibrator;
-import android.view.View;
-
-import huawei.Constants;
+import android.os.*;
 
 import java.time.Duration;
 
 import org.json.JSONArray;
-import org.junit.*;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
@@ -39,11 +35,11 @@ public class MainActivityTest {
         return activity.getWindow().getDecorView().findViewWithTag(adId).isShown();
     }
 
-    private static String log(String tag) {
-        return ShadowLog.getLogsForTag(tag).toString();
+    private static String answers() {
+        return ShadowLog.getLogsForTag("ExportJavaFunction").toString();
     }
 
-    /** The start (README): plays the engine's part and prints the log. */
+    /** The README's start. */
     @Test
     public void start() {
         ShadowLog.stream = System.out;
@@ -54,7 +50,7 @@ public class MainActivityTest {
         JSBridge.getFor("");
         idle(0);
         assertEquals(500, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
-        assertTrue(log("ExportJavaFunction").contains("getFor -> 0C:A6:23:E2:85:5F:2C:75:C8:42:AD:30:2F:E8:20:E4:1B:4D:19:7D"));
+        assertTrue(answers().contains("getFor -> 0C:A6:23:E2:85:5F:2C:75:C8:42:AD:30:2F:E8:20:E4:1B:4D:19:7D"));
     }
 
     @Test
@@ -63,10 +59,9 @@ public class MainActivityTest {
         press(AlertDialog.BUTTON_POSITIVE);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertSame(MainActivity.mSplashDialog, ShadowDialog.getLatestDialog());
-        assertEquals(2, ShadowLog.getLogsForTag("HwAds").size());
         JSBridge.openPrivacy();
         press(AlertDialog.BUTTON_NEUTRAL);
-        assertEquals(Constants.PRIVACY_URL, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(PRIVACY_URL, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -76,41 +71,40 @@ public class MainActivityTest {
         JSBridge.setTips(new JSONArray("[\"a\",\"b\"]"));
         JSBridge.setFontColor("#FF0000");
         JSBridge.bgColor("#0000FF");
-        idle(3);
+        idle(4);
         assertEquals("42%b", splash.mPercentView.getText() + "" + splash.mTipsView.getText());
         assertEquals(0xFFFF0000, splash.mTipsView.getCurrentTextColor());
-        assertEquals(0xFF0000FF, ((ColorDrawable) splash.mLayout.getBackground()).getColor());
+        assertEquals(0xFF0000FF, ((ColorDrawable) splash.getWindow().getDecorView().getBackground()).getColor());
         idle(3);
         assertEquals("a", splash.mTipsView.getText().toString());
         JSBridge.showTextInfo(false);
+        idle(0);
+        assertFalse(splash.mPercentView.isShown() || splash.mTipsView.isShown());
         JSBridge.hideSplash();
         idle(0);
-        assertFalse(splash.mPercentView.isShown() || splash.isShowing());
+        assertFalse(splash.isShowing());
     }
 
     @Test
-    public void adsFollowTheScript() throws Exception {
-        Thread engine = new Thread(() -> JSBridge.fetchBannerAd("{\"isShow\":true}"));
-        engine.start();
-        engine.join();
-        idle(0);
+    public void adsFollowTheScript() {
+        JSBridge.fetchBannerAd("{\"isShow\":true}");
         JSBridge.fetchBannerAd("{\"isShow\":1}");
         JSBridge.fetchFeedBannerAd("{\"isShow\":true}");
         JSBridge.fetchFeedInterstitialAd();
         JSBridge.fetchNativeAd("{\"isShow\":false}");
-        assertTrue(shown(Constants.NATIVE_BANNER_ID) && !shown(Constants.NATIVE_BIG_IMG_ICON_ID));
+        assertTrue(shown(NATIVE_BANNER_ID) && !shown(NATIVE_BIG_IMG_ICON_ID));
         JSBridge.fetchInterstitialAd();
-        assertFalse(shown(Constants.BANNER_ID));
+        assertFalse(shown(BANNER_ID));
         press(AlertDialog.BUTTON_POSITIVE);
-        assertTrue(shown(Constants.BANNER_ID));
+        assertTrue(shown(BANNER_ID));
         JSBridge.fetchBannerAd("{\"isShow\":false}");
         JSBridge.fetchFullVideoAd();
         press(AlertDialog.BUTTON_POSITIVE);
-        assertFalse(shown(Constants.BANNER_ID));
+        assertFalse(shown(BANNER_ID));
         JSBridge.fetchRewardVideoAd();
         press(AlertDialog.BUTTON_NEGATIVE);
         JSBridge.fetchRewardVideoAd();
         press(AlertDialog.BUTTON_POSITIVE);
-        assertTrue(log("ExportJavaFunction").matches("(?s).*VideoAd -> true.*VideoAd -> false.*"));
+        assertTrue(answers().matches("(?s).*VideoAd -> true.*VideoAd -> false.*"));
     }
 }

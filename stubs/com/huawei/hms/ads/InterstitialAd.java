@@ -1,19 +1,26 @@
-// Stand-in for the Huawei Ads SDK's interstitial: a dialog with a close button.
+// Stand-in for the Huawei Ads SDK's full-screen ads: a dialog with "关闭", and "看完" (watched) on a reward ad.
 package com.huawei.hms.ads;
 
 import android.app.AlertDialog;
 import android.content.Context;
 
+import java.util.function.Consumer;
+
 public class InterstitialAd {
 
-    protected final AlertDialog dialog;
+    private final AlertDialog dialog;
+    private boolean watched;
 
-    public InterstitialAd(Context context, String adId) {
+    public InterstitialAd(Context context, String adId, boolean reward) {
         dialog = new AlertDialog.Builder(context).setTitle(adId).setPositiveButton("关闭", null).create();
+        if (reward) {
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "看完", (d, which) -> watched = true);
+        }
     }
 
-    public void show(Runnable onClosed) {
-        dialog.setOnDismissListener(d -> onClosed.run());
+    /** onClosed is told whether the ad was watched to the end. */
+    public void show(Consumer<Boolean> onClosed) {
+        dialog.setOnDismissListener(d -> onClosed.accept(watched));
         dialog.show();
     }
 }
