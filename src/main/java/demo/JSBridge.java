@@ -103,7 +103,7 @@ public class JSBridge {
         try {
             JSONObject jsonObject = new JSONObject(flag);
             boolean isShow = jsonObject.getBoolean("isShow");
-            LogUtil.d("TAG", "fetchBannerAd: " + isShow);
+            LogUtil.d(TAG, "fetchBannerAd: " + isShow);
             GameMainActivity.sGameMainActivity.showBannerAd(isShow);
             // Recorded only after showBannerAd returns without throwing.
             showBanner = isShow;
