@@ -59,6 +59,7 @@ public class MainActivityTest {
         press(AlertDialog.BUTTON_POSITIVE);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertSame(MainActivity.mSplashDialog, ShadowDialog.getLatestDialog());
+        assertEquals(2, ShadowLog.getLogsForTag("HwAds").size());
         JSBridge.openPrivacy();
         press(AlertDialog.BUTTON_NEUTRAL);
         assertEquals(PRIVACY_URL, shadowOf(activity).getNextStartedActivity().getDataString());
