@@ -143,7 +143,7 @@ public class JSBridge {
 
     public static void fetchFullVideoAd() {
         GameMainActivity.sGameMainActivity.showBannerAd(false);
-        GameMainActivity.sGameMainActivity.showInterstitialAd(false);
+        GameMainActivity.sGameMainActivity.showInterstitialAd(true);
     }
 
     public static void fetchFeedInterstitialAd() {
