@@ -43,7 +43,7 @@ public class SplashDialog extends Dialog {
         mTipsView.removeCallbacks(mNextTip);
         mTips = tips;
         mTipIndex = 0;
-        showNextTip();
+        if (tips.length > 0) showNextTip();
     }
 
     private void showNextTip() {

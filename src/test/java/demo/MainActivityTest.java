@@ -78,6 +78,7 @@ public class MainActivityTest {
         assertEquals(0xFF0000FF, ((ColorDrawable) splash.getWindow().getDecorView().getBackground()).getColor());
         idle(3);
         assertEquals("a", splash.mTipsView.getText().toString());
+        JSBridge.setTips(new JSONArray());
         JSBridge.showTextInfo(false);
         idle(0);
         assertFalse(splash.mPercentView.isShown() || splash.mTipsView.isShown());
