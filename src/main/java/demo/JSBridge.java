@@ -101,8 +101,7 @@ public class JSBridge {
      */
     public static void fetchBannerAd(String flag) {
         try {
-            JSONObject jsonObject = new JSONObject(flag);
-            boolean isShow = jsonObject.getBoolean("isShow");
+            boolean isShow = new JSONObject(flag).getBoolean("isShow");
             LogUtil.d(TAG, "fetchBannerAd: " + isShow);
             GameMainActivity.sGameMainActivity.showBannerAd(isShow);
             // Recorded only after showBannerAd returns without throwing.
@@ -114,8 +113,7 @@ public class JSBridge {
 
     public static void fetchFeedBannerAd(String flag) {
         try {
-            JSONObject jsonObject = new JSONObject(flag);
-            boolean isShow = jsonObject.getBoolean("isShow");
+            boolean isShow = new JSONObject(flag).getBoolean("isShow");
             LogUtil.d(TAG, "fetchNativeBannerAd: " + isShow);
             GameMainActivity.sGameMainActivity.showNativeBannerAd(isShow);
         } catch (JSONException e) {
@@ -125,8 +123,7 @@ public class JSBridge {
 
     public static void fetchNativeAd(String flag) {
         try {
-            JSONObject jsonObject = new JSONObject(flag);
-            boolean isShow = jsonObject.getBoolean("isShow");
+            boolean isShow = new JSONObject(flag).getBoolean("isShow");
             LogUtil.d(TAG, "fetchNativeAd: " + isShow);
             GameMainActivity.sGameMainActivity.showNativeAd(isShow);
         } catch (JSONException e) {
@@ -164,7 +161,7 @@ public class JSBridge {
     public static void getFor(String arg) {
         // The result goes back through CallBackToJS under the name getFor rather than as a return
         // value, once the main thread runs this.
-        m_Handler.post((Runnable) () -> {
+        m_Handler.post(() -> {
             // SHA1 signature of this app's own package.
             String signInfo = AppInfoUtils.getInstance().getSingInfo(mMainActivity.getApplicationContext(),
                     mMainActivity.getPackageName(),
