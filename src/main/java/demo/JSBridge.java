@@ -36,11 +36,11 @@ public class JSBridge {
         m_Handler.post(() -> MainActivity.mSplashDialog.dismissSplash());
     }
 
-    public static void setFontColor(final String bgColor){
+    public static void setFontColor(final String fontColor){
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                MainActivity.mSplashDialog.setFontColor(Color.parseColor(bgColor));
+                MainActivity.mSplashDialog.setFontColor(Color.parseColor(fontColor));
             }
         });
     }
@@ -82,11 +82,11 @@ public class JSBridge {
         });
     }
 
-    public static void showTextInfo(boolean num) {
+    public static void showTextInfo(boolean show) {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                MainActivity.mSplashDialog.showTextInfo(num);
+                MainActivity.mSplashDialog.showTextInfo(show);
             }
         });
     }
@@ -163,7 +163,7 @@ public class JSBridge {
         // value, once the main thread runs this.
         m_Handler.post(() -> {
             // SHA1 signature of this app's own package.
-            String signInfo = AppInfoUtils.getInstance().getSingInfo(mMainActivity.getApplicationContext(),
+            String signInfo = AppInfoUtils.getInstance().getSignInfo(mMainActivity.getApplicationContext(),
                     mMainActivity.getPackageName(),
                     "SHA1");
             Log.d(TAG, signInfo);

@@ -13,7 +13,7 @@ public class AppInfoUtils {
         return sInstance;
     }
 
-    public String getSingInfo(Context context, String packageName, String algorithm) {
+    public String getSignInfo(Context context, String packageName, String algorithm) {
         StringBuilder hex = new StringBuilder();
         try {
             byte[] cert = context.getPackageManager()
