@@ -18,7 +18,7 @@ public class InterstitialAd {
         }
     }
 
-    /** onClosed is told whether the ad was watched to the end. */
+    /** onClosed is told whether the ad was watched. */
     public void show(Consumer<Boolean> onClosed) {
         dialog.setOnDismissListener(d -> onClosed.accept(watched));
         dialog.show();
