@@ -1,5 +1,7 @@
 package demo;
 
+import static android.view.ViewGroup.LayoutParams.*;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.*;
@@ -17,8 +19,10 @@ public class SplashDialog extends Dialog {
 
     public SplashDialog(Context context) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        addContentView(mPercentView = new TextView(context), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        addContentView(mTipsView = new TextView(context), new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM));
+        addContentView(mPercentView = new TextView(context),
+                new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER));
+        addContentView(mTipsView = new TextView(context),
+                new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public void dismissSplash() {

@@ -1,5 +1,6 @@
 package huawei;
 
+import static android.view.ViewGroup.LayoutParams.*;
 import static huawei.Constants.*;
 
 import android.app.*;
@@ -54,7 +55,7 @@ public class GameMainActivity extends Activity {
             if (view == null) {
                 view = new BannerView(this, adId);
                 view.setTag(adId);
-                addContentView(view, new FrameLayout.LayoutParams(-1, -2, gravity));
+                addContentView(view, new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, gravity));
             }
             view.setVisibility(isShow ? View.VISIBLE : View.GONE);
         });
